@@ -1,0 +1,32 @@
+package com.evvelin.mystylishtextapp.Fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.evvelin.mystylishtextapp.Adapters.KaomojiAdapter
+import com.evvelin.mystylishtextapp.R
+
+/*
+ * Kaomoji Fragment for Generator Activity
+ */
+class KaomojiFragment(val data: List<String>) : Fragment() {
+    /**
+     * Each time the view is built, the constructor's list goes to a new adapter.
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_kaomoji, container, false)
+        val kaomojiList = view.findViewById<RecyclerView>(R.id.kaomoji_list)
+        val adapter = KaomojiAdapter(view.context, data)
+        // Three columns, versus five in the emoji grids, so each cell is wider.
+        kaomojiList.layoutManager = GridLayoutManager(view.context, 3)
+        kaomojiList.adapter = adapter
+        return view
+    }
+}

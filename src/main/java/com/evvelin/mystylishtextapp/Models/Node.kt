@@ -1,0 +1,6 @@
+package com.evvelin.mystylishtextapp.Models
+
+/**
+ * Open with no members; Title subclasses it as a node type.
+ */
+open class Node
