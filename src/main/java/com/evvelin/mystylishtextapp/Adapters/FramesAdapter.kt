@@ -8,6 +8,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 import com.evvelin.mystylishtextapp.Providers.Data.FramesData
 import com.evvelin.mystylishtextapp.R

@@ -6,6 +6,16 @@ package com.evvelin.mystylishtextapp.Providers.Data
  */
 class BigTextData {
     /**
+     * The character each entry of style1 draws, at the same index: the space, A–Z, then 0–9.
+     */
+    val key = " ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789"
+
+    /**
+     * Each character's index in style1, either case matching; -1 for one that has no glyph.
+     */
+    fun indices(text: String): List<Int> = text.map { key.indexOf(it.uppercaseChar()) }
+
+    /**
      * The order of entries is their only key: the list carries no characters, so inserting or
      * removing one shifts every later index. Entry 0 is four newlines with no visible cells. Every
      * other entry follows the same layout: a leading newline, six drawn rows each ending in a
@@ -205,6 +215,13 @@ class BigTextData {
                 "██║░░██║\n" +
                 "╚█████╔╝\n" +
                 "░╚════╝░\n" +
+                "        ", "\n" +
+                "███████╗\n" +
+                "╚════██║\n" +
+                "░░███╔═╝\n" +
+                "██╔══╝░░\n" +
+                "███████╗\n" +
+                "╚══════╝\n" +
                 "        ", "\n" +
                 "░░███╗░░\n" +
                 "░████║░░\n" +

@@ -1,0 +1,11 @@
+package com.evvelin.mystylishtextapp.Providers.Data
+
+/**
+ * The emojis offered in the text to emojis bottom sheet; the first one draws until another is picked.
+ */
+class EmojiSourceData {
+    fun getEmojis(): List<String> = listOf(
+        "❤️", "😀", "😂", "😍", "😎", "🔥", "⭐", "🌸", "🍕", "🎉",
+        "🐱", "🐶", "🌈", "⚽", "🍀", "💎", "👑", "🚀", "☀️", "🌙"
+    )
+}

@@ -1,0 +1,86 @@
+package com.evvelin.mystylishtextapp
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import com.evvelin.mystylishtextapp.Database.AppDatabase
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Starts screens the way a user does, from the launcher's MainActivity, and cleans up after each
+ * test: every started activity is destroyed and the database singleton is closed and dropped.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class ScreenTestBase {
+    private val controllers = ArrayList<ActivityController<out Activity>>()
+
+    @After
+    fun cleanUp() {
+        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        val field = AppDatabase::class.java.getDeclaredField("INSTANCE")
+        field.isAccessible = true
+        (field.get(null) as AppDatabase?)?.close()
+        field.set(null, null)
+    }
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        controllers.add(controller)
+        idle()
+        return controller.get()
+    }
+
+    fun main(): MainActivity = launch(MainActivity::class.java)
+
+    /** Taps [id] on [from] and sets up the activity that the tap starts. */
+    fun open(id: Int, from: Activity = main()): Activity {
+        from.findViewById<View>(id).performClick()
+        val intent = shadowOf(from).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        return launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun type(activity: Activity, text: String, id: Int = R.id.input) {
+        activity.findViewById<EditText>(id).setText(text)
+        idle()
+    }
+
+    fun text(activity: Activity, id: Int = R.id.output) =
+        activity.findViewById<TextView>(id).text.toString()
+
+    fun click(activity: Activity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+        idle()
+    }
+
+    fun clipboard(): String {
+        val clipboard = RuntimeEnvironment.getApplication()
+            .getSystemService(ClipboardManager::class.java)
+        return clipboard.primaryClip!!.getItemAt(0).text.toString()
+    }
+
+    /** The saved favorites, once [expected] of them are stored (saving runs on Dispatchers.IO). */
+    fun favorites(expected: Int): List<String> {
+        val dao = AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).textDao()
+        repeat(100) {
+            val texts = runBlocking { dao.getAll().first() }.map { it.text }
+            if (texts.size >= expected) return texts
+            Thread.sleep(20)
+        }
+        throw AssertionError("fewer than $expected favorites saved")
+    }
+}
