@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import androidx.recyclerview.widget.RecyclerView
 import com.evvelin.mystylishtextapp.Database.AppDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -66,6 +67,19 @@ abstract class ScreenTestBase {
         activity.findViewById<View>(id).performClick()
         idle()
     }
+
+    /** Row [position] of the RecyclerView [id], laid out the size of a tall screen. */
+    fun row(root: View, position: Int, id: Int = R.id.rows): View {
+        val list = root.findViewById<RecyclerView>(id)
+        list.measure(exactly(1080), exactly(20000))
+        list.layout(0, 0, 1080, 20000)
+        return list.layoutManager!!.findViewByPosition(position)!!
+    }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+
+    fun rowText(root: View, position: Int, id: Int = R.id.rows) =
+        row(root, position, id).findViewById<TextView>(R.id.txt_stylish).text.toString()
 
     fun clipboard(): String {
         val clipboard = RuntimeEnvironment.getApplication()
