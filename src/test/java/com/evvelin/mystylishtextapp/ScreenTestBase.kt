@@ -29,11 +29,17 @@ abstract class ScreenTestBase {
 
     @After
     fun cleanUp() {
-        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        closeAll()
         val field = AppDatabase::class.java.getDeclaredField("INSTANCE")
         field.isAccessible = true
         (field.get(null) as AppDatabase?)?.close()
         field.set(null, null)
+    }
+
+    /** Ends every started screen, as leaving the app does. */
+    fun closeAll() {
+        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        controllers.clear()
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
