@@ -8,6 +8,9 @@ import com.evvelin.mystylishtextapp.Providers.Data.EmojiSourceData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.net.URLEncoder
 
 class ResultScreensTest : ScreenTestBase() {
     private val data = BigTextData()
@@ -77,6 +80,13 @@ class ResultScreensTest : ScreenTestBase() {
         assertEquals("\u3164".repeat(5), clipboard())
         click(screen, R.id.favorite)
         assertEquals(listOf("\u3164".repeat(5)), favorites(1))
+        click(screen, R.id.whatsapp)
+        val whatsapp = shadowOf(screen).nextStartedActivity
+        assertEquals("com.whatsapp", whatsapp.`package`)
+        assertEquals("https://api.whatsapp.com/send?text=" + URLEncoder.encode("\u3164".repeat(5), "UTF-8"), whatsapp.dataString)
+        shadowOf(screen.application).checkActivities(true)
+        click(screen, R.id.whatsapp)
+        assertEquals("WhatsApp not Installed", ShadowToast.getTextOfLatestToast())
         type(screen, "")
         assertEquals("", text(screen))
     }
