@@ -16,12 +16,16 @@ class PickersTest : ScreenTestBase() {
     private fun page(screen: Activity, position: Int, list: Int, cell: Int): List<String> {
         screen.findViewById<TabLayout>(R.id.tab_layout).getTabAt(position)!!.select()
         idle()
-        val page = (screen as FragmentActivity).supportFragmentManager.findFragmentByTag("f$position")!!
-        val count = page.requireView().findViewById<RecyclerView>(list).adapter!!.itemCount
+        val page = pageView(screen, position)
+        val count = page.findViewById<RecyclerView>(list).adapter!!.itemCount
         return (0 until count).map {
-            row(page.requireView(), it, list).findViewById<android.widget.TextView>(cell).text.toString()
+            row(page, it, list).findViewById<android.widget.TextView>(cell).text.toString()
         }
     }
+
+    /** ViewPager2's FragmentStateAdapter tags each page's fragment "f" + its position. */
+    private fun pageView(screen: Activity, position: Int) =
+        (screen as FragmentActivity).supportFragmentManager.findFragmentByTag("f$position")!!.requireView()
 
     private fun tabs(screen: Activity): List<String> {
         val tabLayout = screen.findViewById<TabLayout>(R.id.tab_layout)
@@ -29,8 +33,7 @@ class PickersTest : ScreenTestBase() {
     }
 
     private fun tapFirst(screen: Activity, position: Int, list: Int) {
-        val page = (screen as FragmentActivity).supportFragmentManager.findFragmentByTag("f$position")!!
-        row(page.requireView(), 0, list).performClick()
+        row(pageView(screen, position), 0, list).performClick()
         idle()
     }
 
