@@ -17,6 +17,10 @@ import java.util.Timer
 import java.util.TimerTask
 
 class MainActivity : AppCompatActivity() {
+    // Swaps the mascot's faces; cancelled in onDestroy, so a closed or recreated screen leaves no
+    // timer thread behind.
+    private val facesTimer = Timer()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         installSplashScreen()
@@ -136,7 +140,7 @@ class MainActivity : AppCompatActivity() {
         // thread.
         var i = 0
         // Cycle through the faces once per second
-        Timer().schedule(object : TimerTask() {
+        facesTimer.schedule(object : TimerTask() {
             override fun run() {
                 runOnUiThread {
                     txtFace.text = faces[i]
@@ -147,5 +151,10 @@ class MainActivity : AppCompatActivity() {
                 }
             }
         }, 0, 1 * 1000)
+    }
+
+    override fun onDestroy() {
+        facesTimer.cancel()
+        super.onDestroy()
     }
 }

@@ -21,7 +21,7 @@ class MainActivityTest : ScreenTestBase() {
     )
 
     @Test
-    fun everyCardAndItemStartsItsScreenAndTheMascotChangesFaces() {
+    fun everyCardAndItemStartsItsScreenAndTheMascotChangesFacesUntilClosed() {
         val main = main()
         for ((id, screen) in screens) {
             main.findViewById<android.view.View>(id).performClick()
@@ -31,6 +31,12 @@ class MainActivityTest : ScreenTestBase() {
         Thread.sleep(1100)
         idle()
         assertNotEquals(face, text(main, R.id.txt_face))
+        closeAll()
+        val faceView = main.findViewById<android.widget.TextView>(R.id.txt_face)
+        faceView.text = "closed"
+        Thread.sleep(1100)
+        idle()
+        assertEquals("closed", faceView.text.toString())
     }
 
     @Test

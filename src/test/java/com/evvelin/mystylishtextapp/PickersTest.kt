@@ -49,6 +49,7 @@ class PickersTest : ScreenTestBase() {
         assertEquals(data.happy[0], clipboard())
         assertEquals("Copied to clipboard", ShadowToast.getTextOfLatestToast())
         assertEquals(data.classic, page(screen, tabs.indexOf("🥸 Classic"), R.id.kaomoji_list, R.id.txt_stylish))
+        assertEquals(data.happy, page(recreateLast(), 0, R.id.kaomoji_list, R.id.txt_stylish))
     }
 
     @Test
@@ -63,5 +64,6 @@ class PickersTest : ScreenTestBase() {
         assertEquals(data.math[0], clipboard())
         assertEquals("Copied to clipboard", ShadowToast.getTextOfLatestToast())
         assertEquals(1, screen.findViewById<ViewPager2>(R.id.emoji_symbol_viewpager).currentItem)
+        assertEquals(data.math, page(recreateLast(), 1, R.id.emoji_symbol, R.id.emo_text))
     }
 }

@@ -49,6 +49,13 @@ abstract class ScreenTestBase {
         return controller.get()
     }
 
+    /** Recreates the last started screen, as a rotation does, fragments restored from their state. */
+    fun recreateLast(): Activity {
+        val controller = controllers.last().recreate()
+        idle()
+        return controller.get()
+    }
+
     fun main(): MainActivity = launch(MainActivity::class.java)
 
     /** Taps [id] on [from] and sets up the activity that the tap starts. */

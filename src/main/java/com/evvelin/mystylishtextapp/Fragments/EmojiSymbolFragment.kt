@@ -13,10 +13,16 @@ import com.evvelin.mystylishtextapp.R
 /*
  * Emoji and Symbols Fragment for Generator Activity
  */
-class EmojiSymbolFragment(val data: List<String>) : Fragment() {
+class EmojiSymbolFragment() : Fragment() {
+    /** Kept in the arguments, so the fragment that a rotation or restore recreates keeps its list. */
+    val data: List<String> get() = arguments?.getStringArrayList("data").orEmpty()
+
+    constructor(data: List<String>) : this() {
+        arguments = Bundle().apply { putStringArrayList("data", ArrayList(data)) }
+    }
+
     /**
-     * Shows data in a five-column grid; data is only held from the constructor and is handed to a
-     * new adapter each time the view is built.
+     * Shows data in a five-column grid; data is handed to a new adapter each time the view is built.
      */
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

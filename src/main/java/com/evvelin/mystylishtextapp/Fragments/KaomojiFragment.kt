@@ -13,9 +13,16 @@ import com.evvelin.mystylishtextapp.R
 /*
  * Kaomoji Fragment for Generator Activity
  */
-class KaomojiFragment(val data: List<String>) : Fragment() {
+class KaomojiFragment() : Fragment() {
+    /** Kept in the arguments, so the fragment that a rotation or restore recreates keeps its list. */
+    val data: List<String> get() = arguments?.getStringArrayList("data").orEmpty()
+
+    constructor(data: List<String>) : this() {
+        arguments = Bundle().apply { putStringArrayList("data", ArrayList(data)) }
+    }
+
     /**
-     * Each time the view is built, the constructor's list goes to a new adapter.
+     * Each time the view is built, the list goes to a new adapter.
      */
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
