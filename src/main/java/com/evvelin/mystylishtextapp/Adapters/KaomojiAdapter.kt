@@ -21,17 +21,17 @@ import com.evvelin.mystylishtextapp.R
 class KaomojiAdapter(val context: Context, val data: List<String>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    class StylishTextViewHolder(itemView: View) : ViewHolder(itemView) {
+    class KaomojiViewHolder(itemView: View) : ViewHolder(itemView) {
         val text: AppCompatTextView = itemView.findViewById(R.id.txt_stylish)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val itemView = LayoutInflater.from(context).inflate(R.layout.item_kaomoji, parent, false)
-        return StylishTextViewHolder(itemView)
+        return KaomojiViewHolder(itemView)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        if (holder is StylishTextViewHolder) {
+        if (holder is KaomojiViewHolder) {
             holder.text.text = data[position]
             holder.itemView.setOnClickListener {
                 context.copyToClipboard(data[position])
