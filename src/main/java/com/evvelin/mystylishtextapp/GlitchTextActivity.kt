@@ -4,7 +4,6 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
@@ -296,7 +295,6 @@ class GlitchTextActivity : AppCompatActivity() {
         context.startActivity(shareIntent)
     }
     fun sendWhatsAppMessage(context: Context, message: String) {
-        val packageManager: PackageManager = context.packageManager
         val i = Intent(Intent.ACTION_VIEW)
 
         try {

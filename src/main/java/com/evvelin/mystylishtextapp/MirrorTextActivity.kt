@@ -79,7 +79,7 @@ class MirrorTextActivity : AppCompatActivity(), AdapterView.OnItemSelectedListen
         "é" to "\u0258\u0300", "á" to "\u0252\u0300", "ó" to "ò", "ú" to "ù", "É" to "\u018E\u0300", "Á" to "À", "Ó" to "Ò", "Ú" to "Ù",
         "`" to "´", "è" to "\u0258\u0301", "à" to "\u0252\u0301", "È" to "\u018E\u0301",
         "ê" to "\u0258\u0302", "â" to "\u0252\u0302", "Ê" to "\u018E\u0302",
-        "Ø" to "" + "\u1D13", "ø" to "" + "\u1D13"
+        "Ø" to "\u1D13", "ø" to "\u1D13"
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -226,7 +226,6 @@ class MirrorTextActivity : AppCompatActivity(), AdapterView.OnItemSelectedListen
     }
 
     fun Context.sendWhatsAppMessage(message: String) {
-        val pm = this.packageManager
         val waIntent = Intent(Intent.ACTION_VIEW)
         try {
             // Encoding as UTF-8 keeps the multi-byte flipped characters intact in the query

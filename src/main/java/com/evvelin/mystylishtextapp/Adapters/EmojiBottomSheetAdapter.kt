@@ -78,11 +78,11 @@ class EmojiBottomSheetAdapter(val context: Context) :
 
             is SymbolViewHolder -> {
                 // The row shows the raw data string, and the same string is passed on tap.
-                holder.text.text = data[position].toString()
+                holder.text.text = data[position]
                 holder.card.setOnClickListener {
                     // The position is captured at bind time. That is sound here because data is a
                     // fixed val list.
-                    listener?.onClicked(data[position].toString())
+                    listener?.onClicked(data[position])
                 }
             }
         }
